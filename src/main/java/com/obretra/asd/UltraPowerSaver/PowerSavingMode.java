@@ -333,6 +333,9 @@ public class PowerSavingMode extends Activity {
             }
         });
 
+        if (sharedpreferences.getBoolean("firstTime", true)) {
+            showAdDialog();
+        }
 
     }
 
