@@ -16,7 +16,7 @@ import android.widget.ImageView;
 /**
  * While power saving is on, this draws a small button over other apps that brings PowerSavingMode
  * back, and posts the ongoing notification with id 0 that PowerSavingMode cancels when it stops
- * power saving.
+ * power saving. Stopped, it removes both.
  */
 public class DrawOverAppsService extends Service {
 
@@ -64,6 +64,7 @@ public class DrawOverAppsService extends Service {
     @Override
     public void onDestroy() {
         windowManager.removeView(overlay);
+        ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).cancel(0);
         super.onDestroy();
     }
 }

@@ -314,7 +314,8 @@ public class PowerSavingModeTest {
         ServiceController<DrawOverAppsService> service = Robolectric.buildService(DrawOverAppsService.class).create();
         ShadowWindowManagerImpl windows = Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE));
         assertEquals(1, windows.getViews().size());
-        Notification notification = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(0);
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notification = shadowOf(notifications).getNotification(0);
         assertTrue((notification.flags & Notification.FLAG_ONGOING_EVENT) != 0);
 
         windows.getViews().get(0).performClick();
@@ -322,5 +323,6 @@ public class PowerSavingModeTest {
 
         service.destroy();
         assertTrue(windows.getViews().isEmpty());
+        assertNull(shadowOf(notifications).getNotification(0));
     }
 }
