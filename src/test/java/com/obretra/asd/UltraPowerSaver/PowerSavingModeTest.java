@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.ComponentName;
@@ -27,7 +26,6 @@ import android.provider.MediaStore;
 import android.support.v7.app.AlertDialog;
 import android.view.MotionEvent;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.github.dubu.lockscreenusingservice.LockscreenActivity;
 import com.github.dubu.lockscreenusingservice.LockscreenService;
