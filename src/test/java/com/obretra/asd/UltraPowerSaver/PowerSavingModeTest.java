@@ -82,16 +82,14 @@ public class PowerSavingModeTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** From here on, only activities that the package manager knows can start. */
-    private void onlyInstalled(Intent... handled) {
+    /** From here on, only activities that the package manager knows can start, and one handles this intent. */
+    private void onlyInstalled(Intent handled) {
         shadowOf(app).checkActivities(true);
-        for (Intent intent : handled) {
-            ResolveInfo info = new ResolveInfo();
-            info.activityInfo = new ActivityInfo();
-            info.activityInfo.packageName = "installed";
-            info.activityInfo.name = "installed.Activity";
-            shadowOf(app.getPackageManager()).addResolveInfoForIntent(intent, info);
-        }
+        ResolveInfo info = new ResolveInfo();
+        info.activityInfo = new ActivityInfo();
+        info.activityInfo.packageName = "installed";
+        info.activityInfo.name = "installed.Activity";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(handled, info);
     }
 
     @Test
