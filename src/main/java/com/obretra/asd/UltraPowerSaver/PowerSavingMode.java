@@ -30,15 +30,16 @@ public class PowerSavingMode extends Activity {
 
     ImageView phone, messages, internet, addapp1, addapp2, addapp3, disabled, addapp1click2,btnHome;
     /**
-     * These are 1 after a long press on the matching slot until a tap removes its app. int fields
-     * default to 0 even without an initializer.
+     * These are 1 after a long press on the matching filled slot until a tap removes its app. int
+     * fields default to 0 even without an initializer.
      */
     int checklongpress, checklongpress2, checklongpress3 = 0;
     SharedPreferences sharedpreferences;
     SharedPreferences.Editor editor;
     private InterstitialAd mInterstitialAd;
     /**
-     * These are true from a long press until the finger lift that starts the wobble.
+     * These are true from a long press on a filled slot until the finger lift that starts the
+     * wobble.
      */
     private boolean isSpeakButtonLongPressed = false, isSpeakButtonLongPressed2 = false, isSpeakButtonLongPressed3 = false;
     TextView addapp1_txt, addapp2_txt, addapp3_txt;
@@ -309,8 +310,10 @@ public class PowerSavingMode extends Activity {
         addapp1.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                checklongpress = 1;
-                isSpeakButtonLongPressed = true;
+                if (sharedpreferences.getInt("position1", 9) != 9) {
+                    checklongpress = 1;
+                    isSpeakButtonLongPressed = true;
+                }
                 return true;
             }
         });
@@ -318,8 +321,10 @@ public class PowerSavingMode extends Activity {
         addapp2.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                checklongpress2 = 1;
-                isSpeakButtonLongPressed2 = true;
+                if (sharedpreferences.getInt("position2", 9) != 9) {
+                    checklongpress2 = 1;
+                    isSpeakButtonLongPressed2 = true;
+                }
                 return true;
             }
         });
@@ -327,8 +332,10 @@ public class PowerSavingMode extends Activity {
         addapp3.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                checklongpress3 = 1;
-                isSpeakButtonLongPressed3 = true;
+                if (sharedpreferences.getInt("position3", 9) != 9) {
+                    checklongpress3 = 1;
+                    isSpeakButtonLongPressed3 = true;
+                }
                 return true;
             }
         });
@@ -439,7 +446,7 @@ public class PowerSavingMode extends Activity {
         public boolean onTouch(View pView, MotionEvent pEvent) {
             pView.onTouchEvent(pEvent);
             // Unlike slot 1, the empty-slot check is part of the outer condition here, so a lift
-            // over an empty slot 2 leaves isSpeakButtonLongPressed2 set.
+            // over an empty slot 2 does nothing.
             if ((pEvent.getAction() == MotionEvent.ACTION_UP)
                     && (sharedpreferences.getInt("position2", 9) != 9) && (isSpeakButtonLongPressed2 == true)) {
                 int istbutton;

@@ -250,6 +250,26 @@ public class PowerSavingModeTest {
     }
 
     @Test
+    public void longPressOnAnEmptySlotLeavesTheAppPickedAfterItToLaunch() {
+        ActivityController<PowerSavingMode> controller = open();
+        PowerSavingMode activity = controller.get();
+
+        for (ImageView slot : new ImageView[]{activity.addapp1, activity.addapp2, activity.addapp3}) {
+            slot.performLongClick();
+            slot.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+            slot.performClick();
+            Robolectric.buildActivity(AddCustomApp.class, nextActivity(activity)).setup().get()
+                    .findViewById(R.id.clock).performClick();
+            controller.pause().resume();
+
+            slot.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+            slot.performClick();
+            assertEquals(R.drawable.clock2, image(slot));
+            assertEquals(AlarmClock.ACTION_SET_ALARM, nextActivity(activity).getAction());
+        }
+    }
+
+    @Test
     public void firstLaunchDialogStartsPowerSavingOrOpensTheProApp() {
         prefs.edit().remove("firstTime").commit();
         PowerSavingMode activity = open().get();
