@@ -41,7 +41,7 @@ public class PowerSavingMode extends Activity {
      * These are true from a long press on a filled slot until the finger lift that starts the
      * wobble.
      */
-    private boolean isSpeakButtonLongPressed = false, isSpeakButtonLongPressed2 = false, isSpeakButtonLongPressed3 = false;
+    private boolean isAddapp1LongPressed = false, isAddapp2LongPressed = false, isAddapp3LongPressed = false;
     TextView addapp1_txt, addapp2_txt, addapp3_txt;
     /**
      * While one of these is 1, the next tap on that slot is ignored and resets it to 0.
@@ -73,9 +73,9 @@ public class PowerSavingMode extends Activity {
         addapp3 = (ImageView) findViewById(R.id.addapp3);
         disabled = (ImageView) findViewById(R.id.disabled);
         btnHome = (ImageView) findViewById(R.id.btn_home);
-        addapp1.setOnTouchListener(appapp1endlongpress);
-        addapp2.setOnTouchListener(appapp1endlongpress2);
-        addapp3.setOnTouchListener(appapp1endlongpress3);
+        addapp1.setOnTouchListener(addapp1endlongpress);
+        addapp2.setOnTouchListener(addapp2endlongpress);
+        addapp3.setOnTouchListener(addapp3endlongpress);
 
 
         mAdView = (AdView) findViewById(R.id.adView);
@@ -192,21 +192,21 @@ public class PowerSavingMode extends Activity {
 
                 } else if ((checklongpress == 0) && (sharedpreferences.getInt("position1", 9) == 9)&& (checkdouble1 == 0)) {
                     SharedPreferences prefs = getSharedPreferences("PREF", Context.MODE_PRIVATE);
-                    int restoredText = prefs.getInt("position1", 9);
+                    int position = prefs.getInt("position1", 9);
                     // The tapped slot number (1, 2 or 3) is committed before the next activity
                     // starts. commit() writes synchronously, so the value is already stored when
                     // that activity reads preferences.
                     editor.putInt("buttonclikced", 1);
                     editor.commit();
-                    openapps(restoredText);
+                    openapps(position);
                 }
 
                 else if (( checklongpress == 0) && (sharedpreferences.getInt("position1", 9) != 9) && (checkdouble1 == 0)) {
                     SharedPreferences prefs = getSharedPreferences("PREF", Context.MODE_PRIVATE);
-                    int restoredText = prefs.getInt("position1", 9);
+                    int position = prefs.getInt("position1", 9);
                     editor.putInt("buttonclikced", 1);
                     editor.commit();
-                    openapps(restoredText);
+                    openapps(position);
                 } else if(checkdouble1 == 1)
                 {
                     checkdouble1 = 0;
@@ -214,10 +214,10 @@ public class PowerSavingMode extends Activity {
 
                 else {
                     SharedPreferences prefs = getSharedPreferences("PREF", Context.MODE_PRIVATE);
-                    int restoredText = prefs.getInt("position1", 9);
+                    int position = prefs.getInt("position1", 9);
                     editor.putInt("buttonclikced", 1);
                     editor.commit();
-                    openapps(restoredText);
+                    openapps(position);
                 }
 
             }
@@ -238,26 +238,26 @@ public class PowerSavingMode extends Activity {
                     addapp2_txt.setText("");
                 } else if ((checklongpress2 == 0) && (sharedpreferences.getInt("position2", 9) == 9 )&& (checkdouble2 == 0)) {
                     SharedPreferences prefs = getSharedPreferences("PREF", Context.MODE_PRIVATE);
-                    int restoredText = prefs.getInt("position2", 9);
+                    int position = prefs.getInt("position2", 9);
                     editor.putInt("buttonclikced", 2);
                     editor.commit();
-                    openapps(restoredText);
+                    openapps(position);
                 } else if ((checklongpress2 == 0) && (sharedpreferences.getInt("position2", 9) != 9)&& (checkdouble2 == 0)) {
                     SharedPreferences prefs = getSharedPreferences("PREF", Context.MODE_PRIVATE);
-                    int restoredText = prefs.getInt("position2", 9);
+                    int position = prefs.getInt("position2", 9);
                     editor.putInt("buttonclikced", 2);
                     editor.commit();
-                    openapps(restoredText);
+                    openapps(position);
                 } else if(checkdouble2 == 1)
                 {
                     checkdouble2 = 0;
                 }
                 else {
                     SharedPreferences prefs = getSharedPreferences("PREF", Context.MODE_PRIVATE);
-                    int restoredText = prefs.getInt("position2", 9);
+                    int position = prefs.getInt("position2", 9);
                     editor.putInt("buttonclikced", 2);
                     editor.commit();
-                    openapps(restoredText);
+                    openapps(position);
                 }
             }
 
@@ -279,26 +279,26 @@ public class PowerSavingMode extends Activity {
                     addapp3_txt.setText("");
                 } else if ((checklongpress3 == 0) && (sharedpreferences.getInt("position3", 9) == 9) && (checkdouble3 == 0)) {
                     SharedPreferences prefs = getSharedPreferences("PREF", Context.MODE_PRIVATE);
-                    int restoredText = prefs.getInt("position3", 9);
+                    int position = prefs.getInt("position3", 9);
                     editor.putInt("buttonclikced", 3);
                     editor.commit();
-                    openapps(restoredText);
+                    openapps(position);
                 } else if ((checklongpress3 == 0) & (sharedpreferences.getInt("position3", 9) != 9) & (checkdouble3 == 0)) {
                     SharedPreferences prefs = getSharedPreferences("PREF", Context.MODE_PRIVATE);
-                    int restoredText = prefs.getInt("position3", 9);
+                    int position = prefs.getInt("position3", 9);
                     editor.putInt("buttonclikced", 3);
                     editor.commit();
-                    openapps(restoredText);
+                    openapps(position);
                 } else if(checkdouble3 == 1)
                 {
                     checkdouble3 = 0;
                 }
                 else {
                     SharedPreferences prefs = getSharedPreferences("PREF", Context.MODE_PRIVATE);
-                    int restoredText = prefs.getInt("position3", 9);
+                    int position = prefs.getInt("position3", 9);
                     editor.putInt("buttonclikced", 3);
                     editor.commit();
-                    openapps(restoredText);
+                    openapps(position);
                 }
 
             }
@@ -312,7 +312,7 @@ public class PowerSavingMode extends Activity {
             public boolean onLongClick(View v) {
                 if (sharedpreferences.getInt("position1", 9) != 9) {
                     checklongpress = 1;
-                    isSpeakButtonLongPressed = true;
+                    isAddapp1LongPressed = true;
                 }
                 return true;
             }
@@ -323,7 +323,7 @@ public class PowerSavingMode extends Activity {
             public boolean onLongClick(View v) {
                 if (sharedpreferences.getInt("position2", 9) != 9) {
                     checklongpress2 = 1;
-                    isSpeakButtonLongPressed2 = true;
+                    isAddapp2LongPressed = true;
                 }
                 return true;
             }
@@ -334,7 +334,7 @@ public class PowerSavingMode extends Activity {
             public boolean onLongClick(View v) {
                 if (sharedpreferences.getInt("position3", 9) != 9) {
                     checklongpress3 = 1;
-                    isSpeakButtonLongPressed3 = true;
+                    isAddapp3LongPressed = true;
                 }
                 return true;
             }
@@ -402,7 +402,7 @@ public class PowerSavingMode extends Activity {
     }
 
 
-    private View.OnTouchListener appapp1endlongpress = new View.OnTouchListener() {
+    private View.OnTouchListener addapp1endlongpress = new View.OnTouchListener() {
         @Override
         public boolean onTouch(View pView, MotionEvent pEvent) {
             // The view handles the event first, so its own click and long-click detection still
@@ -411,28 +411,28 @@ public class PowerSavingMode extends Activity {
             // On the finger lift that ends a long press on a filled slot, the icon switches to the
             // "3" variant and wobbles to show edit mode. The long-press flag is cleared only
             // inside that filled-slot branch.
-            if ((pEvent.getAction() == MotionEvent.ACTION_UP) && (isSpeakButtonLongPressed == true)) {
-                int istbutton;
-                istbutton = sharedpreferences.getInt("position1", 9);
+            if ((pEvent.getAction() == MotionEvent.ACTION_UP) && (isAddapp1LongPressed == true)) {
+                int firstbutton;
+                firstbutton = sharedpreferences.getInt("position1", 9);
                 if (sharedpreferences.getInt("position1", 9) != 9) {
-                    if (istbutton != 9) {
-                        if (istbutton == 0) {
+                    if (firstbutton != 9) {
+                        if (firstbutton == 0) {
                             addapp1.setImageResource(R.drawable.clock3);
 
-                        } else if (istbutton == 1) {
+                        } else if (firstbutton == 1) {
                             addapp1.setImageResource(R.drawable.calc3);
 
-                        } else if (istbutton == 2) {
+                        } else if (firstbutton == 2) {
                             addapp1.setImageResource(R.drawable.soundrec3);
 
-                        } else if (istbutton == 3) {
+                        } else if (firstbutton == 3) {
                             addapp1.setImageResource(R.drawable.playstore3);
                         }
                     } else {
                         addapp1.setImageResource(R.drawable.add);
                     }
                     addapp1.startAnimation(AnimationUtils.loadAnimation(getBaseContext(), R.anim.wobble));
-                    isSpeakButtonLongPressed = false;
+                    isAddapp1LongPressed = false;
                 }
             }
             return false;
@@ -441,28 +441,28 @@ public class PowerSavingMode extends Activity {
 
     };
 
-    private View.OnTouchListener appapp1endlongpress2 = new View.OnTouchListener() {
+    private View.OnTouchListener addapp2endlongpress = new View.OnTouchListener() {
         @Override
         public boolean onTouch(View pView, MotionEvent pEvent) {
             pView.onTouchEvent(pEvent);
             // Unlike slot 1, the empty-slot check is part of the outer condition here, so a lift
             // over an empty slot 2 does nothing.
             if ((pEvent.getAction() == MotionEvent.ACTION_UP)
-                    && (sharedpreferences.getInt("position2", 9) != 9) && (isSpeakButtonLongPressed2 == true)) {
-                int istbutton;
-                istbutton = sharedpreferences.getInt("position2", 9);
+                    && (sharedpreferences.getInt("position2", 9) != 9) && (isAddapp2LongPressed == true)) {
+                int secondbutton;
+                secondbutton = sharedpreferences.getInt("position2", 9);
                 if (sharedpreferences.getInt("position2", 9) != 9) {
-                    if (istbutton != 9) {
-                        if (istbutton == 0) {
+                    if (secondbutton != 9) {
+                        if (secondbutton == 0) {
                             addapp2.setImageResource(R.drawable.clock3);
 
-                        } else if (istbutton == 1) {
+                        } else if (secondbutton == 1) {
                             addapp2.setImageResource(R.drawable.calc3);
 
-                        } else if (istbutton == 2) {
+                        } else if (secondbutton == 2) {
                             addapp2.setImageResource(R.drawable.soundrec3);
 
-                        } else if (istbutton == 3) {
+                        } else if (secondbutton == 3) {
                             addapp2.setImageResource(R.drawable.playstore3);
                         }
                     } else {
@@ -470,7 +470,7 @@ public class PowerSavingMode extends Activity {
 
                     }
                     addapp2.startAnimation(AnimationUtils.loadAnimation(getBaseContext(), R.anim.wobble));
-                    isSpeakButtonLongPressed2 = false;
+                    isAddapp2LongPressed = false;
 
                 }
             }
@@ -479,30 +479,30 @@ public class PowerSavingMode extends Activity {
     };
 
 
-    private View.OnTouchListener appapp1endlongpress3 = new View.OnTouchListener() {
+    private View.OnTouchListener addapp3endlongpress = new View.OnTouchListener() {
         @Override
         public boolean onTouch(View pView, MotionEvent pEvent) {
             pView.onTouchEvent(pEvent);
             if ((pEvent.getAction() == MotionEvent.ACTION_UP)
-                    && (sharedpreferences.getInt("position3", 9) != 9) && (isSpeakButtonLongPressed3 == true)) {
-                int istbutton;
-                istbutton = sharedpreferences.getInt("position3", 9);
+                    && (sharedpreferences.getInt("position3", 9) != 9) && (isAddapp3LongPressed == true)) {
+                int thirdbutton;
+                thirdbutton = sharedpreferences.getInt("position3", 9);
                 if (sharedpreferences.getInt("position3", 9) != 9) {
-                    if (istbutton != 9) {
-                        if (istbutton == 0) {
+                    if (thirdbutton != 9) {
+                        if (thirdbutton == 0) {
                             addapp3.setImageResource(R.drawable.clock3);
-                        } else if (istbutton == 1) {
+                        } else if (thirdbutton == 1) {
                             addapp3.setImageResource(R.drawable.calc3);
-                        } else if (istbutton == 2) {
+                        } else if (thirdbutton == 2) {
                             addapp3.setImageResource(R.drawable.soundrec3);
-                        } else if (istbutton == 3) {
+                        } else if (thirdbutton == 3) {
                             addapp3.setImageResource(R.drawable.playstore3);
                         }
                     } else {
                         addapp3.setImageResource(R.drawable.add);
                     }
                     addapp3.startAnimation(AnimationUtils.loadAnimation(getBaseContext(), R.anim.wobble));
-                    isSpeakButtonLongPressed3 = false;
+                    isAddapp3LongPressed = false;
 
                 }
             }
@@ -608,24 +608,24 @@ public class PowerSavingMode extends Activity {
      */
     private void checkimages() {
         SharedPreferences prefs = getSharedPreferences("PREF", Context.MODE_PRIVATE);
-        int istbutton = prefs.getInt("position1", 9);
+        int firstbutton = prefs.getInt("position1", 9);
         int secondbutton = prefs.getInt("position2", 9);
         int thirdbutton = prefs.getInt("position3", 9);
 
-        if (istbutton != 9) {
-            if (istbutton == 0) {
+        if (firstbutton != 9) {
+            if (firstbutton == 0) {
                 addapp1.setImageResource(R.drawable.clock2);
                 addapp1_txt.setText(getResources().getString(R.string.clock));
 
-            } else if (istbutton == 1) {
+            } else if (firstbutton == 1) {
                 addapp1.setImageResource(R.drawable.calc2);
                 addapp1_txt.setText(getResources().getString(R.string.calculator));
 
-            } else if (istbutton == 2) {
+            } else if (firstbutton == 2) {
                 addapp1.setImageResource(R.drawable.soundrec2);
                 addapp1_txt.setText(getResources().getString(R.string.sound_recorder));
 
-            } else if (istbutton == 3) {
+            } else if (firstbutton == 3) {
                 addapp1.setImageResource(R.drawable.playstore2);
                 addapp1_txt.setText(getResources().getString(R.string.play_store));
             }
