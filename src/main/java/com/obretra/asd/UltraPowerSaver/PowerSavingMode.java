@@ -120,9 +120,8 @@ public class PowerSavingMode extends Activity {
                     editor.commit();
 
                     NotificationManager nMgr = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-                    int notifyID = 0;
                     // This only removes a notification that was posted with id 0.
-                    nMgr.cancel(notifyID);
+                    nMgr.cancel(0);
                     disabled.setImageDrawable(getResources().getDrawable(R.mipmap.ic_start));
 
                 } else {
@@ -283,7 +282,7 @@ public class PowerSavingMode extends Activity {
                     editor.putInt("buttonclikced", 3);
                     editor.commit();
                     openapps(position);
-                } else if ((checklongpress3 == 0) & (sharedpreferences.getInt("position3", 9) != 9) & (checkdouble3 == 0)) {
+                } else if ((checklongpress3 == 0) && (sharedpreferences.getInt("position3", 9) != 9) && (checkdouble3 == 0)) {
                     SharedPreferences prefs = getSharedPreferences("PREF", Context.MODE_PRIVATE);
                     int position = prefs.getInt("position3", 9);
                     editor.putInt("buttonclikced", 3);
@@ -349,8 +348,7 @@ public class PowerSavingMode extends Activity {
     /**
      * This launches the app stored for a slot. 9 (empty) opens the picker activity.
      */
-    private void openapps(int posit) {
-        int position = posit;
+    private void openapps(int position) {
         if (position == 0) {
             Intent i = new Intent(AlarmClock.ACTION_SET_ALARM);
             startActivity(i);
@@ -360,16 +358,16 @@ public class PowerSavingMode extends Activity {
             // com.android.calculator2. The broad catch covers any failure of the first launch.
             try{
                 Intent intent=new Intent();
-                intent.setAction(intent.ACTION_MAIN);
-                intent.addCategory(intent.CATEGORY_LAUNCHER);
+                intent.setAction(Intent.ACTION_MAIN);
+                intent.addCategory(Intent.CATEGORY_LAUNCHER);
                 intent.setComponent(new ComponentName("com.sec.android.app.popupcalculator","com.sec.android.app.popupcalculator.Calculator"));
                 startActivity(intent);
             }
             catch(Exception e)
             {
                 Intent intent=new Intent();
-                intent.setAction(intent.ACTION_MAIN);
-                intent.addCategory(intent.CATEGORY_LAUNCHER);
+                intent.setAction(Intent.ACTION_MAIN);
+                intent.addCategory(Intent.CATEGORY_LAUNCHER);
                 intent.setComponent(new ComponentName("com.android.calculator2","com.android.calculator2.Calculator"));
                 startActivity(intent);
 
@@ -384,12 +382,10 @@ public class PowerSavingMode extends Activity {
             startActivityForResult(recordIntent, -1);
 
         } else if (position == 3) {
-            getPackageName();
-
             try {
                 // If no market handler is installed, the Play web page opens instead.
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.wurfel.fbco.batteryapp&hl=en")));
-            } catch (android.content.ActivityNotFoundException anfe) {
+            } catch (ActivityNotFoundException anfe) {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/")));
             }
         }
@@ -411,9 +407,8 @@ public class PowerSavingMode extends Activity {
             // On the finger lift that ends a long press on a filled slot, the icon switches to the
             // "3" variant and wobbles to show edit mode. The long-press flag is cleared only
             // inside that filled-slot branch.
-            if ((pEvent.getAction() == MotionEvent.ACTION_UP) && (isAddapp1LongPressed == true)) {
-                int firstbutton;
-                firstbutton = sharedpreferences.getInt("position1", 9);
+            if ((pEvent.getAction() == MotionEvent.ACTION_UP) && isAddapp1LongPressed) {
+                int firstbutton = sharedpreferences.getInt("position1", 9);
                 if (sharedpreferences.getInt("position1", 9) != 9) {
                     if (firstbutton != 9) {
                         if (firstbutton == 0) {
@@ -448,9 +443,8 @@ public class PowerSavingMode extends Activity {
             // Unlike slot 1, the empty-slot check is part of the outer condition here, so a lift
             // over an empty slot 2 does nothing.
             if ((pEvent.getAction() == MotionEvent.ACTION_UP)
-                    && (sharedpreferences.getInt("position2", 9) != 9) && (isAddapp2LongPressed == true)) {
-                int secondbutton;
-                secondbutton = sharedpreferences.getInt("position2", 9);
+                    && (sharedpreferences.getInt("position2", 9) != 9) && isAddapp2LongPressed) {
+                int secondbutton = sharedpreferences.getInt("position2", 9);
                 if (sharedpreferences.getInt("position2", 9) != 9) {
                     if (secondbutton != 9) {
                         if (secondbutton == 0) {
@@ -484,9 +478,8 @@ public class PowerSavingMode extends Activity {
         public boolean onTouch(View pView, MotionEvent pEvent) {
             pView.onTouchEvent(pEvent);
             if ((pEvent.getAction() == MotionEvent.ACTION_UP)
-                    && (sharedpreferences.getInt("position3", 9) != 9) && (isAddapp3LongPressed == true)) {
-                int thirdbutton;
-                thirdbutton = sharedpreferences.getInt("position3", 9);
+                    && (sharedpreferences.getInt("position3", 9) != 9) && isAddapp3LongPressed) {
+                int thirdbutton = sharedpreferences.getInt("position3", 9);
                 if (sharedpreferences.getInt("position3", 9) != 9) {
                     if (thirdbutton != 9) {
                         if (thirdbutton == 0) {
