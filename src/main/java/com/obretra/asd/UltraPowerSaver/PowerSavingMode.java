@@ -55,9 +55,9 @@ public class PowerSavingMode extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.test);
-        addapp1_txt = (TextView) findViewById(R.id.addapp1_txt);
-        addapp2_txt = (TextView) findViewById(R.id.addapp2_txt);
-        addapp3_txt = (TextView) findViewById(R.id.addapp3_txt);
+        addapp1_txt = findViewById(R.id.addapp1_txt);
+        addapp2_txt = findViewById(R.id.addapp2_txt);
+        addapp3_txt = findViewById(R.id.addapp3_txt);
         // The lock screen service is started on every creation of this activity.
         Lockscreen.getInstance(this).startLockscreenService();
         sharedpreferences = getSharedPreferences("PREF", Context.MODE_PRIVATE);
@@ -65,20 +65,20 @@ public class PowerSavingMode extends Activity {
         // the lint warning is suppressed.
         editor = sharedpreferences.edit();
 
-        phone = (ImageView) findViewById(R.id.phone);
-        messages = (ImageView) findViewById(R.id.message);
-        internet = (ImageView) findViewById(R.id.internet);
-        addapp1 = (ImageView) findViewById(R.id.addapp1);
-        addapp2 = (ImageView) findViewById(R.id.addapp2);
-        addapp3 = (ImageView) findViewById(R.id.addapp3);
-        disabled = (ImageView) findViewById(R.id.disabled);
-        btnHome = (ImageView) findViewById(R.id.btn_home);
+        phone = findViewById(R.id.phone);
+        messages = findViewById(R.id.message);
+        internet = findViewById(R.id.internet);
+        addapp1 = findViewById(R.id.addapp1);
+        addapp2 = findViewById(R.id.addapp2);
+        addapp3 = findViewById(R.id.addapp3);
+        disabled = findViewById(R.id.disabled);
+        btnHome = findViewById(R.id.btn_home);
         addapp1.setOnTouchListener(addapp1endlongpress);
         addapp2.setOnTouchListener(addapp2endlongpress);
         addapp3.setOnTouchListener(addapp3endlongpress);
 
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
