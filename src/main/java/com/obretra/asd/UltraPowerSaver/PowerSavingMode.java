@@ -28,7 +28,7 @@ import com.google.android.gms.ads.InterstitialAd;
 
 public class PowerSavingMode extends Activity {
 
-    ImageView phone, messages, internet, addapp1, addapp2, addapp3, disabled, addapp1click2,btnHome;
+    ImageView phone, messages, internet, addapp1, addapp2, addapp3, disabled, btnHome;
     /**
      * These are 1 after a long press on the matching filled slot until a tap removes its app. int
      * fields default to 0 even without an initializer.
